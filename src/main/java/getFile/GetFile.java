@@ -93,7 +93,7 @@ public class GetFile extends ExecuteFileAdapter{
 	private void createFolderName(final String folderName) {
 		setFolderName(folderName);
 		setFile(readParent());
-		newDirectory();
+		newDirectories();
 	}
 
 	public String getParent() {

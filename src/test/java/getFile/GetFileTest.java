@@ -35,6 +35,14 @@ class GetFileTest {
 	}
 
 	@Test
+	void nestedGetFileWritesInTheInnerFolder() throws IOException {
+		GetFile outer=new GetFile("a",new GetFile("b","name"));
+		assertEquals("y\r\nz", WriteFileTest.write(outer, false, new char[] {'z','y'}));
+		assertEquals("./a/b/name.txt", outer.getFilePath());
+		assertFalse(new File("b").exists());
+	}
+
+	@Test
 	void imagePathTakesAnExistingExtensionOrMakesAPng() throws IOException {
 		GetFile jpg=image("photos");
 		Files.writeString(Path.of("photos","photo.jpg"), "");
