@@ -152,6 +152,11 @@ public abstract class ExecuteFile {
 				if(isUnique()) {
 					items.removeDuplicates();
 				}
+				// A file that still holds lines here is being appended to, so its last line is
+				// ended first: index -1 is never the last item's, so only the break is written.
+				if(getFile().length()>0) {
+					writeFileWriter("",-1);
+				}
 				items.forEach(i->writeFileWriter(i.toString(),items.indexOf(i)));
 			}
 		}

@@ -38,4 +38,12 @@ class WriteFileTest {
 		assertEquals("a\r\nb", write(new GetFile("out","chars"), false, new char[] {'b','a'}));
 	}
 
+	@Test
+	void appendStartsOnANewLineAndOverwriteReplaces() throws IOException {
+		GetFile file=new GetFile("out","append");
+		write(file, false, List.of("pear","apple","fig"));
+		assertEquals("apple\r\nfig\r\npear\r\n1\r\n2\r\n3", write(file, true, new int[] {3,1,2}));
+		assertEquals("x", write(file, false, List.of("x")));
+	}
+
 }
