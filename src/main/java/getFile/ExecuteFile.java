@@ -97,11 +97,12 @@ public abstract class ExecuteFile {
 	}
 
 	void setItems(final Object items) {
-		initializeItems();
-		// Passing another ExecuteFile shares its Items list instead of copying it.
+		// Passing another ExecuteFile shares its Items list instead of copying it. The list held
+		// until then is not cleared, as it may be one shared from an earlier run.
 		if(items instanceof ExecuteFile) {
 			this.items=((ExecuteFile)items).items;
 		}else {
+			initializeItems();
 			this.items.setItems(items);
 		}
 	}

@@ -81,10 +81,12 @@ public class GetFile extends ExecuteFileAdapter{
 	public void setFolderName(final String folderName) {
 		String folder=folderName;
 		if(folder!=null) {
-			// "./" and the separator are added only when the name lacks "./". For example, "logs"
-			// becomes "./logs/" where the separator is "/".
+			// "./" and the separator are added when the name lacks "./", and the separator alone when
+			// it lacks that. For example, "logs" and "./logs" become "./logs/" where it is "/".
 			if(!folder.startsWith("./")) {
 				folder="./"+folder+File.separator;
+			}else if(!folder.endsWith(File.separator)) {
+				folder+=File.separator;
 			}
 		}
 		this.folderName=folder;

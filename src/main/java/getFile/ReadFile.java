@@ -35,18 +35,19 @@ public abstract class ReadFile extends GetFile {
 					isFileExists=getFile()==null?false:getFile().exists();
 					if(isFileExists) {
 						fileExists();
-						Scanner scanner=new Scanner(getFile());
-						while(scanner.hasNextLine()) {
-							// setLine runs before readLine, so the hook sees the current line,
-							// which getItem then hands to addItems.
-							setLine(scanner.nextLine());
-							readLine();
-							addItems();
+						try(Scanner scanner=new Scanner(getFile())) {
+							while(scanner.hasNextLine()) {
+								// setLine runs before readLine, so the hook sees the current line,
+								// which getItem then hands to addItems.
+								setLine(scanner.nextLine());
+								readLine();
+								addItems();
+							}
 						}
-						scanner.close();
 					}else {
-						// With no file, addItems still runs once with the previous line, which is
-						// "" initially.
+						// With no file, addItems still runs once, with "" unless fileNotExists sets
+						// a line.
+						setLine("");
 						fileNotExists();
 						addItems();
 					}

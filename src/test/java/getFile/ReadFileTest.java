@@ -38,6 +38,9 @@ class ReadFileTest {
 		assertTrue(reader.isFileExists());
 		assertEquals(List.of("b","c","a","b"), seen);
 		assertEquals(List.of("c","b","a"), file.getItems());
+		file.setFileName("missing");
+		file.execute(new ReadFileAdapter());
+		assertEquals(List.of("c","b","a"), reader.getItems());
 	}
 
 	@Test
