@@ -65,7 +65,7 @@ public class GetFile extends ExecuteFileAdapter{
 	public boolean isFileName(final String fileName) {
 		boolean isFile=false;
 		if(this.fileName instanceof String) {
-			if(((String)this.fileName).equals(fileName)) {
+			if(this.fileName.equals(fileName)) {
 				isFile=true;
 			}
 		}
@@ -179,7 +179,7 @@ public class GetFile extends ExecuteFileAdapter{
 					System.out.println("Currently in progress: "+other.readFile().getAbsolutePath());
 					System.exit(0);
 				}else {
-					other.execute((String)fileName);
+					other.execute(fileName);
 					setFile(other.getFile());
 					setItems(other);
 				}

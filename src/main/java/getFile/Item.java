@@ -41,7 +41,7 @@ class Item {
 	boolean isItem(final Object o){
 		boolean isItem=false;
 		if(o instanceof Item) {
-			isItem=((Item)o).equals(this);
+			isItem=o.equals(this);
 		}else {
 			// A value that is not an Item is compared with the wrapped value, so o must not be
 			// null.

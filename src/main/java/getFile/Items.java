@@ -52,8 +52,7 @@ class Items extends ArrayList<Item>{
 		ArrayList<T> l=new ArrayList<>();
 		// The default toArray(generator) passes a zero-length array to the overridden
 		// toArray(T[]).
-		Object[] o=toArray(generator);
-		for(T i:(T[])o) {
+		for(T i:toArray(generator)) {
 			l.add(i);
 		}
 		return l;
